@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.yu.permission.launcher.ContextLauncher;
+import com.yu.permission.launcher.Launcher;
 import com.yu.permission.request.PermissionRequester;
 
 public class PermissionActivity extends Activity {
@@ -14,6 +15,17 @@ public class PermissionActivity extends Activity {
      * before each request.
      */
     private static ResultCallback callback;
+
+    /**
+     * 打开权限界面. operation 为 1 时请求 permissions, 为 4 时打开本应用的设置页面.
+     */
+    public static void start(Launcher launcher, int operation, String[] permissions, ResultCallback resultCallback) {
+        callback = resultCallback;
+        Intent intent = new Intent(launcher.onResult(), PermissionActivity.class);
+        intent.putExtra("KEY_INPUT_OPERATION", operation);
+        intent.putExtra("KEY_INPUT_PERMISSIONS", permissions);
+        launcher.startActivityForResult2(intent, operation);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode,
