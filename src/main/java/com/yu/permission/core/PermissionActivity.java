@@ -21,7 +21,7 @@ public class PermissionActivity extends Activity {
      */
     public static void start(Launcher launcher, int operation, String[] permissions, ResultCallback resultCallback) {
         callback = resultCallback;
-        Intent intent = new Intent(launcher.onResult(), PermissionActivity.class);
+        Intent intent = new Intent(launcher.getContext(), PermissionActivity.class);
         intent.putExtra("KEY_INPUT_OPERATION", operation);
         intent.putExtra("KEY_INPUT_PERMISSIONS", permissions);
         launcher.startActivityForResult2(intent, operation);

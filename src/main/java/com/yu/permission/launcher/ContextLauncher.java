@@ -30,7 +30,7 @@ public class ContextLauncher extends Launcher{
     }
 
     @Override
-    public Context onResult() {
+    public Context getContext() {
         return context;
     }
 }

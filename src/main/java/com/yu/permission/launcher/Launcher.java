@@ -19,5 +19,5 @@ public abstract class Launcher {
     /**
      * 获取启动所用的上下文
      */
-    public abstract Context onResult();
+    public abstract Context getContext();
 }

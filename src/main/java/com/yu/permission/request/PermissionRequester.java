@@ -18,7 +18,7 @@ public class PermissionRequester {
 
     public void launch(int requestCode) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        intent.setData(Uri.parse("package:" + launcher.onResult().getPackageName()));
+        intent.setData(Uri.parse("package:" + launcher.getContext().getPackageName()));
         launcher.startActivityForResult2(intent, requestCode);
     }
 }

@@ -26,7 +26,7 @@ public class ContextLauncherTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("some.ACTION", started.intent.getAction());
         assertEquals(7, started.requestCode);
-        assertSame(activity, launcher.onResult());
+        assertSame(activity, launcher.getContext());
     }
 
     @Test
@@ -38,6 +38,6 @@ public class ContextLauncherTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("some.ACTION", started.getAction());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
-        assertSame(app, launcher.onResult());
+        assertSame(app, launcher.getContext());
     }
 }
