@@ -24,7 +24,7 @@ public class PermissionActivity extends Activity {
         Intent intent = new Intent(launcher.getContext(), PermissionActivity.class);
         intent.putExtra("KEY_INPUT_OPERATION", operation);
         intent.putExtra("KEY_INPUT_PERMISSIONS", permissions);
-        launcher.startActivityForResult2(intent, operation);
+        launcher.startActivityForResult(intent, operation);
     }
 
     @Override

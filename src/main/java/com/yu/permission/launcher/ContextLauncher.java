@@ -15,7 +15,7 @@ public class ContextLauncher extends Launcher{
     }
 
     @Override
-    public void startActivityForResult2(Intent intent, int requestCode) {
+    public void startActivityForResult(Intent intent, int requestCode) {
         //如果 context 可以向上转型为 Activity, 使用该 Activity 启动
         if (context instanceof Activity){
             ((Activity)context).startActivityForResult(intent, requestCode);

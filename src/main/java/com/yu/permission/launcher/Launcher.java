@@ -14,7 +14,7 @@ public abstract class Launcher {
      * An implementation may start the target without waiting for a result, leaving requestCode
      * unused.
      */
-    public abstract void startActivityForResult2(Intent intent, int requestCode);
+    public abstract void startActivityForResult(Intent intent, int requestCode);
 
     /**
      * 获取启动所用的上下文

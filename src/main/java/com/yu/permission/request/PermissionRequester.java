@@ -19,6 +19,6 @@ public class PermissionRequester {
     public void launch(int requestCode) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + launcher.getContext().getPackageName()));
-        launcher.startActivityForResult2(intent, requestCode);
+        launcher.startActivityForResult(intent, requestCode);
     }
 }

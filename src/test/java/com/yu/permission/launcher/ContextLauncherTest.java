@@ -21,7 +21,7 @@ public class ContextLauncherTest {
     public void fromActivityStartsForResultWithTheRequestCode() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ContextLauncher launcher = new ContextLauncher(activity);
-        launcher.startActivityForResult2(new Intent("some.ACTION"), 7);
+        launcher.startActivityForResult(new Intent("some.ACTION"), 7);
 
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("some.ACTION", started.intent.getAction());
@@ -33,7 +33,7 @@ public class ContextLauncherTest {
     public void fromApplicationStartsAsNewTask() {
         Application app = RuntimeEnvironment.getApplication();
         ContextLauncher launcher = new ContextLauncher(app);
-        launcher.startActivityForResult2(new Intent("some.ACTION"), 7);
+        launcher.startActivityForResult(new Intent("some.ACTION"), 7);
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("some.ACTION", started.getAction());
